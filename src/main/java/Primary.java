@@ -1,0 +1,772 @@
+import java.awt.Color;
+import java.awt.Font;
+import java.awt.Graphics;
+import java.io.IOException;
+import java.util.Random;
+
+import javax.swing.JOptionPane;
+
+/**
+ * Game state lives in static fields shared by main and the callbacks. FACES[row][col] true shows
+ * the SMILEY in that cell and false shows the RSMILEY. The player wins when all sixteen cells are
+ * true.
+ */
+public class Primary extends DrawableAdapter {
+    /**
+     * Created during class initialisation, so the board exists before main runs.
+     */
+    static Primary ga = new Primary();
+    static GameBoard gb = new GameBoard(ga, "The Smileys by QRT");
+    static SMILEY s1;
+    static SMILEY s[][];
+    
+    static RSMILEY rs1;
+    static RSMILEY rs[][];
+    
+    /**
+     * Countdown in timer ticks. timer1 lowers it by one per call, and play ends when it reaches 0.
+     */
+    static int time = 60;
+    static BACKGROUND bg;
+    static HIGHLIGHTER hl;
+    static boolean [][] FACES = new boolean[4][4];
+    /**
+     * Cell picked by the last M press. An M press at a position the mapping does not recognise
+     * leaves these at their previous values.
+     */
+    static int row; static int col;
+    static boolean t = true;
+    static boolean f = false;
+    static String name;
+    
+    public static void main (String[] args) throws IOException 
+    {
+       name =  JOptionPane.showInputDialog(null, "Please enter your name");
+       JOptionPane.showMessageDialog(null, "Welcome "+ name + " to The Smileys." );
+       JOptionPane.showMessageDialog(null, "Use the directional arrows on the keybord to move the smiley hightlighter \nUse the M button to change smileys\n \nBe careful, changing one smiley also changes the state of adjacent smileys\nMake the board all yellow smileys to win");
+       JOptionPane.showMessageDialog(null, "CLICK START TO BEGIN. \n     GOOD LUCK "+ name );
+       
+      s = new SMILEY[4][4];
+      SMILEY[][] SMILEY1 = new SMILEY[4][4];
+      
+            
+      rs = new RSMILEY[4][4];
+      RSMILEY[][] RSMILEY1 = new RSMILEY[4][4];
+        
+      for (int row = 0; row<4; row++)
+      {     
+        for (col = 0; col<4; col++)
+        {
+                 if(row>0)           
+                 {
+                     FACES[row][col] = f; 
+                 }
+                 else 
+                 {
+                     FACES[row][col] = t;
+                }
+        }
+      }
+        
+            
+        // The highlighter starts at (145, 150), 5 pixels left of the top-left smiley. M reads that
+        // position as row 0, column 0.
+        bg = new BACKGROUND(0, 350);
+        hl = new HIGHLIGHTER(145,150);
+        for (int row = 0; row<4; row ++ )
+        {
+          for (int col = 0; col<4; col++)
+          {   
+              int index = (int) (Math.random() * 4);
+              boolean temp = FACES[row][col];
+              FACES[row][col] = FACES[index][index];
+              FACES[index][index] = temp;
+          }
+        }
+        
+        // Cell (row, col) sits at x = 150 + 60*col and y = 150 + 60*row, so columns are at x 150,
+        // 210, 270, 330 and rows at y 150, 210, 270, 330. s.length is 4 and bounds both loops,
+        // which holds only while the grid stays square.
+        for (int row = 0; row<s.length; row ++    )
+        {
+           for (int col = 0; col<s.length; col++ )
+           {
+             s[row][col] = new SMILEY(150 + col*60, 150 + row*60);
+           }
+        }
+        
+        // The red faces use the same positions, so draw can show either face in any cell.
+        for (int row = 0; row<4; row ++ )
+        {
+          for (int col = 0; col<4; col++)
+          {           
+               rs[row][col] = new RSMILEY(150 + col*60, 150 + row*60);
+          }
+        }
+      
+        // Every cell is set here with equal odds of true and false, independent of the values
+        // assigned above. The board the player starts from is decided by this loop.
+        Random ro = new Random();
+        for (int row = 0; row<s.length; row ++ )
+        {
+           for (int col = 0; col<s.length; col ++ )
+           {
+                int tf = ro.nextInt(2);
+                if (tf == 0)
+                    FACES[row][col] = false;    
+                else if (tf == 1)
+                    FACES[row][col] = true;
+           }
+        }
+        
+        
+        if (FACES[0][0] == true && FACES [0][1] == true && FACES[0][2] == true && FACES[0][3] == true  && 
+            FACES[1][0] == true && FACES [1][1] == true && FACES[1][2] == true && FACES[1][3] == true  && 
+            FACES[2][0] == true && FACES [2][1] == true && FACES[2][2] == true && FACES[2][3] == true  && 
+            FACES[3][0] == true && FACES [3][1] == true && FACES[3][2] == true)
+        {
+            boolean z = FACES[3][3] == true;
+        }
+       gb.setBackground(Color.BLUE);
+       showGameBoard(gb);
+
+}
+    /**
+     * Called on each tick of timer 1. The count drops first, then the board is checked. A full
+     * board stops the timer and announces the win, whatever time remains.
+     */
+    @Override
+    public void timer1()
+    {
+        time--;    
+        if (FACES[0][0] == true && FACES [0][1] == true && FACES[0][2] == true && FACES[0][3] == true  && 
+            FACES[1][0] == true && FACES [1][1] == true && FACES[1][2] == true && FACES[1][3] == true  && 
+            FACES[2][0] == true && FACES [2][1] == true && FACES[2][2] == true && FACES[2][3] == true  && 
+            FACES[3][0] == true && FACES [3][1] == true && FACES[3][2] == true && FACES[3][3] == true)
+        {
+            gb.stopTimer(1);
+            JOptionPane.showMessageDialog(null, "YOU WIN");
+          
+        }
+            
+    }
+    
+    /**
+     * The background is painted first so everything else lands on it. The faces are painted after
+     * the highlighter.
+     */
+    @Override
+    public void draw(Graphics g )
+    {
+          bg.show(g);
+          hl.show(g);  
+          for (int row = 0; row<4; row ++ )
+          {   
+           for (int col = 0; col<4; col++)
+            {
+              
+                if (FACES[row][col] ==(true))
+                s[row][col].show(g);
+                
+                else
+                rs[row][col].show(g);
+            }  
+          }              
+          g.setFont(new Font("Arial", Font.BOLD, 16));
+          g.drawString("TIME: " + time, 400, 50);
+          // At 0 the timer is stopped, and the score is the number of true cells, from 0 to 16.
+          if (time == 0)
+          {
+            gb.stopTimer(1);
+            g.drawString("Game Over", 300, 50);
+            int nSmiles = 0;
+            for (int row = 0; row<4; row ++ )
+            {   
+              for (int col = 0; col<4; col++)
+              {             
+                  if (FACES[row][col] ==(true))
+                    nSmiles++;
+              }
+            }
+            g.drawString("Your score is "+nSmiles+" smiles", 30, 50);
+        }
+    }
+    /**
+     * U, D, L and R move the highlighter one cell, 60 pixels, and are not limited to the grid.
+     * Keys other than these and M do nothing.
+     */
+    @Override
+    public void keyStruck(char key)
+    {
+    switch(key)    
+        {
+            case 'U': int y1 = hl.getY(); y1 -= 60; hl.setY(y1); break;
+            case 'R': int y2 = hl.getX(); y2 += 60; hl.setX(y2); break;
+            case 'D': int y3 = hl.getY(); y3 += 60; hl.setY(y3); break;              
+            case 'L': int y4 = hl.getX(); y4 -= 60; hl.setX(y4); break;
+            //goes from 0,0 to 3,3
+            case 'M':
+                // Once time reaches 0, M changes nothing.
+                if (time>0)
+                {
+                 int x = hl.getX(); int y5 = hl.getY();
+                 // Highlighter x maps to a column: 145, 205 and 265 give 0, 1 and 2, and any x of
+                 // 325 or more gives 3. Other x values keep the column from the previous press.
+                 if (x == 145)
+                     col = 0;
+                 else if (x == 205)
+                     col = 1;
+                 else if (x == 265)
+                     col = 2;
+                 else if (x>=325)
+                     col = 3;
+                 
+                 // Rows need an exact y of 150, 210, 270 or 330. Any other y keeps the previous
+                 // row.
+                 if (y5 == 150)
+                     row = 0;
+                 else if (y5 == 210)
+                     row = 1;
+                 else if (y5 == 270)
+                     row = 2;
+                 else if (y5 == 330)
+                     row = 3;
+                     
+                     // flip the selected smiley, then flip its neighbours below
+                     if (FACES[row][col]== t)
+                         FACES[row][col] = false;
+                     else 
+                         FACES [row][col] = true;
+                     
+                     
+                     // Neighbour flips follow. Each grid position has two blocks with the same
+                     // body, one for the just-flipped cell being true and one for it being false.
+                     // Both x and y must match exactly, so only the selected position's pair can
+                     // run. Neither block touches the selected cell, so exactly one of them runs
+                     // and each neighbour flips once. This pair is corner (0, 0), which flips
+                     // [0][1] and [1][0].
+                     if (FACES[row][col]== t && x ==  145 && y5 == 150) 
+                     {
+                         if (FACES[0][1]== t)
+                         FACES[0][1] = false;
+                     else 
+                         FACES [0][1] = true;
+                         
+                          if (FACES[1][0]== t)
+                         FACES[1][0] = false;
+                     else 
+                         FACES [1][0] = true;
+                     }
+                    // Same body as the block above. It runs when the press left [0][0] false.
+                    if (FACES[row][col]== f && x ==  145 && y5 == 150)
+                 {
+                         if (FACES[0][1]== t)
+                         FACES[0][1] = false;
+                     else 
+                         FACES [0][1] = true;
+                         
+                          if (FACES[1][0]== t)
+                         FACES[1][0] = false;
+                     else 
+                         FACES [1][0] = true;
+                   }
+                    // Corner (0, 3) flips [0][2] and [1][3]. The blocks for column 3 need x to be
+                    // exactly 325. At x 385 or more, M flips only [row][3] and none of its
+                    // neighbours.
+                    if (FACES[0][3]== t && x ==  325 && y5 == 150) 
+                      {
+                         if (FACES[0][2]== t)
+                         FACES[0][2] = false;
+                     else 
+                         FACES [0][2] = true;
+                         
+                          if (FACES[1][3]== t)
+                         FACES[1][3] = false;
+                     else 
+                         FACES [1][3] = true;
+                          }
+                    if (FACES[0][3]== f && x ==  325 && y5 == 150)
+                 {
+                    if (FACES[0][2]== t)
+                         FACES[0][2] = false;
+                     else 
+                         FACES [0][2] = true;
+                         
+                          if (FACES[1][3]== t)
+                         FACES[1][3] = false;
+                     else 
+                         FACES [1][3] = true;
+                          }
+
+                    // Corner (3, 0) flips [3][1] and [2][0].
+                    if (FACES[3][0]== t && x ==  145 && y5 == 330) 
+                     {
+                         if (FACES[3][1]== t)
+                         FACES[3][1] = false;
+                     else 
+                         FACES [3][1] = true;
+                         
+                          if (FACES[2][0]== t)
+                         FACES[2][0] = false;
+                     else 
+                         FACES [2][0] = true;
+                          }
+                    if (FACES[3][0]== f && x ==  145 && y5 == 330)
+                 {
+                    if (FACES[3][1]== t)
+                         FACES[3][1] = false;
+                     else 
+                         FACES [3][1] = true;
+                         
+                          if (FACES[2][0]== t)
+                         FACES[2][0] = false;
+                     else 
+                         FACES [2][0] = true;
+                          }
+
+                    // Corner (3, 3) flips [2][3] and [3][2].
+                    if (FACES[3][3]== t && x ==  325 && y5 == 330) 
+                     {
+                        if (FACES[2][3]== t)
+                         FACES[2][3] = false;
+                        else 
+                         FACES [2][3] = true;
+                         
+                          if (FACES[3][2]== t)
+                         FACES[3][2] = false;
+                     else 
+                         FACES [3][2] = true;
+                     }
+                    if (FACES[3][3]== f && x ==  325 && y5 == 330)
+                      {
+                        if (FACES[2][3]== t)
+                         FACES[2][3] = false;
+                        else 
+                         FACES [2][3] = true;
+                         
+                          if (FACES[3][2]== t)
+                         FACES[3][2] = false;
+                     else 
+                         FACES [3][2] = true;
+                     }
+           
+                    // Edge cells flip three neighbours. Here (0, 1) flips [0][0], [0][2] and
+                    // [1][1].
+                    if (FACES[0][1]== f && x ==  205 && y5 == 150) 
+                    {
+                        if (FACES[0][0]== t)
+                         FACES[0][0] = false;
+                     else 
+                         FACES [0][0] = true;
+                      if (FACES[0][2]== t)
+                         FACES[0][2] = false;
+                     else 
+                         FACES [0][2] = true;
+                     if (FACES[1][1]== t)
+                         FACES[1][1] = false;
+                     else 
+                         FACES [1][1] = true;
+                    }
+                    if (FACES[0][1]== t && x ==  205 && y5 == 150)
+                 {
+                     if (FACES[0][0]== t)
+                         FACES[0][0] = false;
+                     else 
+                         FACES [0][0] = true;
+                      if (FACES[0][2]== t)
+                         FACES[0][2] = false;
+                     else 
+                         FACES [0][2] = true;
+                     if (FACES[1][1]== t)
+                         FACES[1][1] = false;
+                     else 
+                         FACES [1][1] = true;
+                 }       
+                    // Edge (0, 2) flips [0][1], [0][3] and [1][2].
+                    if (FACES[0][2]== f && x == 265 && y5 == 150) 
+                    {
+                       if (FACES[0][1]== t)
+                         FACES[0][1] = false;
+                     else 
+                         FACES [0][1] = true;
+                      if (FACES[0][3]== t)
+                         FACES[0][3] = false;
+                     else 
+                         FACES [0][3] = true;
+                     if (FACES[1][2]== t)
+                         FACES[1][2] = false;
+                     else 
+                       FACES [1][2] = true;
+                    }
+                   if (FACES[0][2]== t && x == 265 && y5 == 150)
+                 {
+                     if (FACES[0][1]== t)
+                         FACES[0][1] = false;
+                     else 
+                         FACES [0][1] = true;
+                      if (FACES[0][3]== t)
+                         FACES[0][3] = false;
+                     else 
+                         FACES [0][3] = true;
+                     if (FACES[1][2]== t)
+                         FACES[1][2] = false;
+                     else 
+                   FACES [1][2] = true;
+                 }
+                    
+                    // Edge (1, 0) flips [0][0], [1][1] and [2][0].
+                    if (FACES[1][0]== f && x ==  145 && y5 == 210) 
+                    {
+                        if (FACES[0][0]== t)
+                         FACES[0][0] = false;
+                     else 
+                         FACES [0][0] = true;
+                      if (FACES[1][1]== t)
+                         FACES[1][1] = false;
+                     else 
+                         FACES [1][1] = true;
+                     if (FACES[2][0]== t)
+                         FACES[2][0] = false;
+                     else 
+                       FACES [2][0] = true;
+                    }
+                    if (FACES[1][0]== t && x ==  145 && y5 == 210)
+                 {
+                     if (FACES[0][0]== t)
+                         FACES[0][0] = false;
+                     else 
+                         FACES [0][0] = true;
+                      if (FACES[1][1]== t)
+                         FACES[1][1] = false;
+                     else 
+                         FACES [1][1] = true;
+                     if (FACES[2][0]== t)
+                         FACES[2][0] = false;
+                     else 
+                   FACES [2][0] = true;
+                 }
+                    // Edge (1, 3) flips [0][3], [1][2] and [2][3].
+                    if (FACES[1][3]== f && x == 325 && y5 == 210) 
+                    {
+                       if (FACES[0][3]== t)
+                         FACES[0][3] = false;
+                     else 
+                         FACES [0][3] = true;
+                      if (FACES[1][2]== t)
+                         FACES[1][2] = false;
+                     else 
+                         FACES [1][2] = true;
+                     if (FACES[2][3]== t)
+                         FACES[2][3] = false;
+                     else 
+                       FACES [2][3] = true;
+                    }
+                   if (FACES[1][3]== t && x == 325 && y5 == 210)
+                 {
+                     if (FACES[0][3]== t)
+                         FACES[0][3] = false;
+                     else 
+                         FACES [0][3] = true;
+                      if (FACES[1][2]== t)
+                         FACES[1][2] = false;
+                     else 
+                         FACES [1][2] = true;
+                     if (FACES[2][3]== t)
+                         FACES[2][3] = false;
+                     else 
+                   FACES [2][3] = true;
+                 }
+                    
+                    // Edge (2, 0) flips [1][0], [3][0] and [2][1].
+                    if (FACES[2][0]== f && x ==  145 && y5 == 270) 
+                    {
+                        if (FACES[1][0]== t)
+                         FACES[1][0] = false;
+                     else 
+                         FACES [1][0] = true;
+                      if (FACES[3][0]== t)
+                         FACES[3][0] = false;
+                     else 
+                         FACES [3][0] = true;
+                     if (FACES[2][1]== t)
+                         FACES[2][1] = false;
+                     else 
+                       FACES [2][1] = true;
+                    }
+                    if (FACES[2][0]== t && x ==  145 && y5 == 270)
+                 {
+                     if (FACES[1][0]== t)
+                         FACES[1][0] = false;
+                     else 
+                         FACES [1][0] = true;
+                      if (FACES[3][0]== t)
+                         FACES[3][0] = false;
+                     else 
+                         FACES [3][0] = true;
+                     if (FACES[2][1]== t)
+                         FACES[2][1] = false;
+                     else 
+                   FACES [2][1] = true;
+                 }
+                    // Edge (2, 3) flips [1][3], [3][3] and [2][2].
+                    if (FACES[2][3]== f && x == 325 && y5 == 270) 
+                    {
+                       if (FACES[1][3]== t)
+                         FACES[1][3] = false;
+                     else 
+                         FACES [1][3] = true;
+                      if (FACES[3][3]== t)
+                         FACES[3][3] = false;
+                     else 
+                         FACES [3][3] = true;
+                     if (FACES[2][2]== t)
+                         FACES[2][2] = false;
+                     else 
+                       FACES [2][2] = true;
+                    }
+                   if (FACES[2][3]== t && x == 325 && y5 == 270)
+                 {
+                     if (FACES[1][3]== t)
+                         FACES[1][3] = false;
+                     else 
+                         FACES [1][3] = true;
+                      if (FACES[3][3]== t)
+                         FACES[3][3] = false;
+                     else 
+                         FACES [3][3] = true;
+                     if (FACES[2][2]== t)
+                         FACES[2][2] = false;
+                     else 
+                   FACES [2][2] = true;
+                 }
+                    
+                    // Edge (3, 1) flips [2][1], [3][0] and [3][2].
+                    if (FACES[3][1]== f && x ==  205 && y5 == 330) 
+                    {
+                        if (FACES[2][1]== t)
+                         FACES[2][1] = false;
+                     else 
+                         FACES [2][1] = true;
+                      if (FACES[3][0]== t)
+                         FACES[3][0] = false;
+                     else 
+                         FACES [3][0] = true;
+                     if (FACES[3][2]== t)
+                         FACES[3][2] = false;
+                     else 
+                       FACES [3][2] = true;
+                    }
+                    if (FACES[3][1]== t && x ==  205 && y5 == 330)
+                 {
+                     if (FACES[2][1]== t)
+                         FACES[2][1] = false;
+                     else 
+                         FACES [2][1] = true;
+                      if (FACES[3][0]== t)
+                         FACES[3][0] = false;
+                     else 
+                         FACES [3][0] = true;
+                     if (FACES[3][2]== t)
+                         FACES[3][2] = false;
+                     else 
+                   FACES [3][2] = true;
+                 }
+                    // Edge (3, 2) flips [2][2], [3][1] and [3][3].
+                    if (FACES[3][2]== f && x == 265 && y5 == 330) 
+                    {
+                       if (FACES[2][2]== t)
+                         FACES[2][2] = false;
+                     else 
+                         FACES [2][2] = true;
+                      if (FACES[3][1]== t)
+                         FACES[3][1] = false;
+                     else 
+                         FACES [3][1] = true;
+                     if (FACES[3][3]== t)
+                         FACES[3][3] = false;
+                     else 
+                       FACES [3][3] = true;
+                    }
+                   if (FACES[3][2]== t && x == 265 && y5 == 330)
+                 {
+                     if (FACES[2][2]== t)
+                         FACES[2][2] = false;
+                     else 
+                         FACES [2][2] = true;
+                      if (FACES[3][1]== t)
+                         FACES[3][1] = false;
+                     else 
+                         FACES [3][1] = true;
+                     if (FACES[3][3]== t)
+                         FACES[3][3] = false;
+                     else 
+                   FACES [3][3] = true;
+                 }   
+                     // Inner cells flip all four neighbours, above, below, left and right. For
+                     // example, M at (205, 210) flips [1][1] and then [0][1], [1][0], [1][2] and
+                     // [2][1].
+                     if(FACES[1][1]== f && x == 205 && y5 == 210)
+                    {
+                       if (FACES[0][1]== t)
+                         FACES[0][1] = false;
+                       else 
+                         FACES [0][1] = true;
+                       if (FACES[1][0]== t)
+                         FACES[1][0] = false;
+                       else 
+                         FACES [1][0] = true;
+                        if (FACES[1][2]== t)
+                         FACES[1][2] = false;
+                       else 
+                          FACES [1][2] = true;
+                        if (FACES[2][1]== t)
+                         FACES[2][1] = false;
+                       else 
+                          FACES [2][1] = true;
+                    }
+                    if (FACES[1][1]== t && x == 205 && y5 == 210)
+                 {
+                     if (FACES[0][1]== t)
+                         FACES[0][1] = false;
+                       else 
+                         FACES [0][1] = true;
+                       if (FACES[1][0]== t)
+                         FACES[1][0] = false;
+                       else 
+                         FACES [1][0] = true;
+                        if (FACES[1][2]== t)
+                         FACES[1][2] = false;
+                       else 
+                          FACES [1][2] = true;
+                        if (FACES[2][1]== t)
+                         FACES[2][1] = false;
+                       else 
+                          FACES [2][1] = true;
+                 }    
+                     // Inner (1, 2) flips [0][2], [1][1], [1][3] and [2][2].
+                     if(FACES[1][2]== f && x == 265 && y5 == 210)
+                    {
+                       if (FACES[0][2]== t)
+                         FACES[0][2] = false;
+                       else 
+                         FACES [0][2] = true;
+                       if (FACES[1][1]== t)
+                         FACES[1][1] = false;
+                       else 
+                         FACES [1][1] = true;
+                        if (FACES[1][3]== t)
+                         FACES[1][3] = false;
+                       else 
+                          FACES [1][3] = true;
+                        if (FACES[2][2]== t)
+                         FACES[2][2] = false;
+                       else 
+                          FACES [2][2] = true;
+                    }
+                    if (FACES[1][2]== t && x == 265 && y5 == 210)
+                 {
+                     if (FACES[0][2]== t)
+                         FACES[0][2] = false;
+                       else 
+                         FACES [0][2] = true;
+                       if (FACES[1][1]== t)
+                         FACES[1][1] = false;
+                       else 
+                         FACES [1][1] = true;
+                        if (FACES[1][3]== t)
+                         FACES[1][3] = false;
+                       else 
+                          FACES [1][3] = true;
+                        if (FACES[2][2]== t)
+                         FACES[2][2] = false;
+                       else 
+                          FACES [2][2] = true;
+                 }
+                     // Inner (2, 1) flips [1][1], [2][0], [2][2] and [3][1].
+                     if(FACES[2][1]== f && x == 205 && y5 == 270)
+                    {
+                       if (FACES[1][1]== t)
+                         FACES[1][1] = false;
+                       else 
+                         FACES [1][1] = true;
+                       if (FACES[2][0]== t)
+                         FACES[2][0] = false;
+                       else 
+                         FACES [2][0] = true;
+                        if (FACES[2][2]== t)
+                         FACES[2][2] = false;
+                       else 
+                          FACES [2][2] = true;
+                        if (FACES[3][1]== t)
+                         FACES[3][1] = false;
+                       else 
+                          FACES [3][1] = true;
+                    }
+                    if (FACES[2][1]== t && x == 205 && y5 == 270)
+                 {
+                     if (FACES[1][1]== t)
+                         FACES[1][1] = false;
+                     else 
+                         FACES [1][1] = true;
+                      if (FACES[2][0]== t)
+                         FACES[2][0] = false;
+                     else 
+                         FACES [2][0] = true;
+                     if (FACES[2][2]== t)
+                         FACES[2][2] = false;
+                     else 
+                       FACES [2][2] = true;
+                      if (FACES[3][1]== t)
+                         FACES[3][1] = false;
+                     else 
+                   FACES [3][1] = true;
+                    }
+                      // Inner (2, 2) flips [1][2], [2][1], [2][3] and [3][2].
+                      if(FACES[2][2]== f && x == 265 && y5 == 270)
+                    {
+                       if (FACES[1][2]== t)
+                         FACES[1][2] = false;
+                       else 
+                         FACES [1][2] = true;
+                       if (FACES[2][1]== t)
+                         FACES[2][1] = false;
+                       else 
+                         FACES [2][1] = true;
+                        if (FACES[2][3]== t)
+                         FACES[2][3] = false;
+                       else 
+                          FACES [2][3] = true;
+                        if (FACES[3][2]== t)
+                         FACES[3][2] = false;
+                       else 
+                          FACES [3][2] = true;
+                    }
+                    if (FACES[2][2]== t && x == 265 && y5 == 270)
+                 {
+                     if (FACES[1][2]== t)
+                         FACES[1][2] = false;
+                       else 
+                         FACES [1][2] = true;
+                       if (FACES[2][1]== t)
+                         FACES[2][1] = false;
+                       else 
+                         FACES [2][1] = true;
+                        if (FACES[2][3]== t)
+                         FACES[2][3] = false;
+                       else 
+                          FACES [2][3] = true;
+                        if (FACES[3][2]== t)
+                         FACES[3][2] = false;
+                       else 
+                          FACES [3][2] = true;
+                 }         
+                    
+                break;
+                }
+                
+              
+                // Reached when M is pressed with no time left.
+                break;
+           }
+    }
+}
