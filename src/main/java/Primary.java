@@ -55,7 +55,7 @@ public class Primary extends DrawableAdapter {
         
       for (int row = 0; row<4; row++)
       {     
-        for (col = 0; col<4; col++)
+        for (int col = 0; col<4; col++)
         {
                  if(row>0)           
                  {
