@@ -27,12 +27,12 @@ public class BACKGROUND
         Color myNewGreen2 = new Color(180,231,5);
         g.setColor(myNewGreen2);
         g.fillRect(x,y-30,500,30);
-        g.setColor(Color.WHITE);
-        g.fillRect(x,y-30-60,500,3);
         
         Color myNewBlue = new Color(13,191,223);
         g.setColor(myNewBlue);
         g.fillRect(x,y-350,500,275);
+        g.setColor(Color.WHITE);
+        g.fillRect(x,y-30-60,500,3);
         //cloud
         g.setColor(Color.WHITE);
         g.fillOval(x+50,y-300,32,32);

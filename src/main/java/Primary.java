@@ -2,6 +2,7 @@ import java.awt.Color;
 import java.awt.Font;
 import java.awt.Graphics;
 import java.io.IOException;
+import java.util.Arrays;
 import java.util.Random;
 
 import javax.swing.JOptionPane;
@@ -31,8 +32,8 @@ public class Primary extends DrawableAdapter {
     static HIGHLIGHTER hl;
     static boolean [][] FACES = new boolean[4][4];
     /**
-     * Cell picked by the last M press. An M press at a position the mapping does not recognise
-     * leaves these at their previous values.
+     * Cell picked by the last M press. An M press off the grid leaves these at their previous
+     * values.
      */
     static int row; static int col;
     static boolean t = true;
@@ -104,18 +105,21 @@ public class Primary extends DrawableAdapter {
           }
         }
       
-        // Every cell is set here with equal odds of true and false, independent of the values
-        // assigned above. The board the player starts from is decided by this loop.
+        // The board the player starts from is decided here: every cell starts true, then each cell
+        // is pressed with equal odds, flipping it and its neighbours as M does, so M can undo it.
         Random ro = new Random();
+        for (boolean[] line : FACES)
+            Arrays.fill(line, true);
         for (int row = 0; row<s.length; row ++ )
         {
            for (int col = 0; col<s.length; col ++ )
            {
                 int tf = ro.nextInt(2);
-                if (tf == 0)
-                    FACES[row][col] = false;    
-                else if (tf == 1)
-                    FACES[row][col] = true;
+                if (tf == 1)
+                    for (int r = 0; r<4; r++)
+                        for (int c = 0; c<4; c++)
+                            if (Math.abs(r - row) + Math.abs(c - col) <= 1)
+                                FACES[r][c] = !FACES[r][c];
            }
         }
         
@@ -206,12 +210,11 @@ public class Primary extends DrawableAdapter {
             case 'L': int y4 = hl.getX(); y4 -= 60; hl.setX(y4); break;
             //goes from 0,0 to 3,3
             case 'M':
-                // Once time reaches 0, M changes nothing.
-                if (time>0)
+                // Once time reaches 0, or with the highlighter off the grid, M changes nothing.
+                if (time>0 && hl.getX()>=145 && hl.getX()<=325 && hl.getY()>=150 && hl.getY()<=330)
                 {
                  int x = hl.getX(); int y5 = hl.getY();
-                 // Highlighter x maps to a column: 145, 205 and 265 give 0, 1 and 2, and any x of
-                 // 325 or more gives 3. Other x values keep the column from the previous press.
+                 // Highlighter x maps to a column: 145, 205, 265 and 325 give 0, 1, 2 and 3.
                  if (x == 145)
                      col = 0;
                  else if (x == 205)
@@ -221,8 +224,7 @@ public class Primary extends DrawableAdapter {
                  else if (x>=325)
                      col = 3;
                  
-                 // Rows need an exact y of 150, 210, 270 or 330. Any other y keeps the previous
-                 // row.
+                 // Rows need an exact y of 150, 210, 270 or 330.
                  if (y5 == 150)
                      row = 0;
                  else if (y5 == 210)
@@ -271,8 +273,7 @@ public class Primary extends DrawableAdapter {
                          FACES [1][0] = true;
                    }
                     // Corner (0, 3) flips [0][2] and [1][3]. The blocks for column 3 need x to be
-                    // exactly 325. At x 385 or more, M flips only [row][3] and none of its
-                    // neighbours.
+                    // exactly 325.
                     if (FACES[0][3]== t && x ==  325 && y5 == 150) 
                       {
                          if (FACES[0][2]== t)
@@ -765,7 +766,7 @@ public class Primary extends DrawableAdapter {
                 }
                 
               
-                // Reached when M is pressed with no time left.
+                // Reached when M is pressed with no time left or off the grid.
                 break;
            }
     }

@@ -41,17 +41,52 @@ class PrimaryTest
         SwingUtilities.invokeAndWait(() -> { });
     }
 
+    /** Right after main: some set of M presses, found here by trying them all, wins the dealt board. */
     @Test
     @Order(1)
-    void mLeftOfTheGridRightAfterMainFlipsOneCellInRowZero() throws Exception
+    void theDealtBoardCanBeWonWithM() throws Exception
     {
         Primary.time = 60;
+        boolean[][] dealt = copy();
+        int presses = 0;
+        for (int reds = 1; reds > 0 && presses < 1 << 16; presses += reds > 0 ? 1 : 0)
+        {
+            reds = 0;
+            for (int cell = 0; cell < 16; cell++)
+            {
+                boolean face = dealt[cell / 4][cell % 4];
+                for (int p = 0; p < 16; p++)
+                    if ((presses >> p & 1) == 1 && Math.abs(p / 4 - cell / 4) + Math.abs(p % 4 - cell % 4) <= 1)
+                        face = !face;
+                reds += face ? 0 : 1;
+            }
+        }
+        for (int p = 0; p < 16; p++)
+            if ((presses >> p & 1) == 1)
+            {
+                Primary.hl.setX(145 + 60 * (p % 4));
+                Primary.hl.setY(150 + 60 * (p / 4));
+                key(KeyEvent.VK_M);
+            }
+        for (boolean[] row : Primary.FACES)
+            for (boolean face : row)
+                assertTrue(face, "dealt board cannot be won");
+    }
+
+    @Test
+    void mOffTheGridChangesNothing() throws Exception
+    {
+        Primary.time = 60;
+        Primary.hl.setX(145);
+        Primary.hl.setY(150);
         boolean[][] before = copy();
         key(KeyEvent.VK_LEFT);
         assertEquals(85, Primary.hl.getX());
         key(KeyEvent.VK_M);
-        assertEquals(2, changed(before).length());
-        assertTrue(changed(before).startsWith("0"));
+        assertEquals("", changed(before));
+        Primary.hl.setX(385);
+        key(KeyEvent.VK_M);
+        assertEquals("", changed(before));
     }
 
     @Test
