@@ -49,18 +49,8 @@ class PrimaryTest
         Primary.time = 60;
         boolean[][] dealt = copy();
         int presses = 0;
-        for (int reds = 1; reds > 0 && presses < 1 << 16; presses += reds > 0 ? 1 : 0)
-        {
-            reds = 0;
-            for (int cell = 0; cell < 16; cell++)
-            {
-                boolean face = dealt[cell / 4][cell % 4];
-                for (int p = 0; p < 16; p++)
-                    if ((presses >> p & 1) == 1 && Math.abs(p / 4 - cell / 4) + Math.abs(p % 4 - cell % 4) <= 1)
-                        face = !face;
-                reds += face ? 0 : 1;
-            }
-        }
+        while (presses < 1 << 16 && reds(dealt, presses) > 0)
+            presses++;
         for (int p = 0; p < 16; p++)
             if ((presses >> p & 1) == 1)
             {
@@ -227,6 +217,21 @@ class PrimaryTest
                 if (before[row][col] != Primary.FACES[row][col])
                     cells += "" + row + col;
         return cells;
+    }
+
+    /** The red faces left after pressing M at each cell p whose bit p is set in presses. */
+    static int reds(boolean[][] board, int presses)
+    {
+        int reds = 0;
+        for (int cell = 0; cell < 16; cell++)
+        {
+            boolean face = board[cell / 4][cell % 4];
+            for (int p = 0; p < 16; p++)
+                if ((presses >> p & 1) == 1 && Math.abs(p / 4 - cell / 4) + Math.abs(p % 4 - cell % 4) <= 1)
+                    face = !face;
+            reds += face ? 0 : 1;
+        }
+        return reds;
     }
 
     static String sorted(String cells)
