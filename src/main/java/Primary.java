@@ -204,16 +204,16 @@ public class Primary extends DrawableAdapter {
     {
     switch(key)    
         {
-            case 'U': int y1 = hl.getY(); y1 -= 60; hl.setY(y1); break;
-            case 'R': int y2 = hl.getX(); y2 += 60; hl.setX(y2); break;
-            case 'D': int y3 = hl.getY(); y3 += 60; hl.setY(y3); break;              
-            case 'L': int y4 = hl.getX(); y4 -= 60; hl.setX(y4); break;
+            case 'U': hl.setY(hl.getY() - 60); break;
+            case 'R': hl.setX(hl.getX() + 60); break;
+            case 'D': hl.setY(hl.getY() + 60); break;              
+            case 'L': hl.setX(hl.getX() - 60); break;
             //goes from 0,0 to 3,3
             case 'M':
                 // Once time reaches 0, or with the highlighter off the grid, M changes nothing.
                 if (time>0 && hl.getX()>=145 && hl.getX()<=325 && hl.getY()>=150 && hl.getY()<=330)
                 {
-                 int x = hl.getX(); int y5 = hl.getY();
+                 int x = hl.getX(); int y = hl.getY();
                  // Highlighter x maps to a column: 145, 205, 265 and 325 give 0, 1, 2 and 3.
                  if (x == 145)
                      col = 0;
@@ -225,13 +225,13 @@ public class Primary extends DrawableAdapter {
                      col = 3;
                  
                  // Rows need an exact y of 150, 210, 270 or 330.
-                 if (y5 == 150)
+                 if (y == 150)
                      row = 0;
-                 else if (y5 == 210)
+                 else if (y == 210)
                      row = 1;
-                 else if (y5 == 270)
+                 else if (y == 270)
                      row = 2;
-                 else if (y5 == 330)
+                 else if (y == 330)
                      row = 3;
                      
                      // flip the selected smiley, then flip its neighbours below
@@ -247,7 +247,7 @@ public class Primary extends DrawableAdapter {
                      // run. Neither block touches the selected cell, so exactly one of them runs
                      // and each neighbour flips once. This pair is corner (0, 0), which flips
                      // [0][1] and [1][0].
-                     if (FACES[row][col]== t && x ==  145 && y5 == 150) 
+                     if (FACES[row][col]== t && x ==  145 && y == 150) 
                      {
                          if (FACES[0][1]== t)
                          FACES[0][1] = false;
@@ -260,7 +260,7 @@ public class Primary extends DrawableAdapter {
                          FACES [1][0] = true;
                      }
                     // Same body as the block above. It runs when the press left [0][0] false.
-                    if (FACES[row][col]== f && x ==  145 && y5 == 150)
+                    if (FACES[row][col]== f && x ==  145 && y == 150)
                  {
                          if (FACES[0][1]== t)
                          FACES[0][1] = false;
@@ -274,7 +274,7 @@ public class Primary extends DrawableAdapter {
                    }
                     // Corner (0, 3) flips [0][2] and [1][3]. The blocks for column 3 need x to be
                     // exactly 325.
-                    if (FACES[0][3]== t && x ==  325 && y5 == 150) 
+                    if (FACES[0][3]== t && x ==  325 && y == 150) 
                       {
                          if (FACES[0][2]== t)
                          FACES[0][2] = false;
@@ -286,7 +286,7 @@ public class Primary extends DrawableAdapter {
                      else 
                          FACES [1][3] = true;
                           }
-                    if (FACES[0][3]== f && x ==  325 && y5 == 150)
+                    if (FACES[0][3]== f && x ==  325 && y == 150)
                  {
                     if (FACES[0][2]== t)
                          FACES[0][2] = false;
@@ -300,7 +300,7 @@ public class Primary extends DrawableAdapter {
                           }
 
                     // Corner (3, 0) flips [3][1] and [2][0].
-                    if (FACES[3][0]== t && x ==  145 && y5 == 330) 
+                    if (FACES[3][0]== t && x ==  145 && y == 330) 
                      {
                          if (FACES[3][1]== t)
                          FACES[3][1] = false;
@@ -312,7 +312,7 @@ public class Primary extends DrawableAdapter {
                      else 
                          FACES [2][0] = true;
                           }
-                    if (FACES[3][0]== f && x ==  145 && y5 == 330)
+                    if (FACES[3][0]== f && x ==  145 && y == 330)
                  {
                     if (FACES[3][1]== t)
                          FACES[3][1] = false;
@@ -326,7 +326,7 @@ public class Primary extends DrawableAdapter {
                           }
 
                     // Corner (3, 3) flips [2][3] and [3][2].
-                    if (FACES[3][3]== t && x ==  325 && y5 == 330) 
+                    if (FACES[3][3]== t && x ==  325 && y == 330) 
                      {
                         if (FACES[2][3]== t)
                          FACES[2][3] = false;
@@ -338,7 +338,7 @@ public class Primary extends DrawableAdapter {
                      else 
                          FACES [3][2] = true;
                      }
-                    if (FACES[3][3]== f && x ==  325 && y5 == 330)
+                    if (FACES[3][3]== f && x ==  325 && y == 330)
                       {
                         if (FACES[2][3]== t)
                          FACES[2][3] = false;
@@ -353,7 +353,7 @@ public class Primary extends DrawableAdapter {
            
                     // Edge cells flip three neighbours. Here (0, 1) flips [0][0], [0][2] and
                     // [1][1].
-                    if (FACES[0][1]== f && x ==  205 && y5 == 150) 
+                    if (FACES[0][1]== f && x ==  205 && y == 150) 
                     {
                         if (FACES[0][0]== t)
                          FACES[0][0] = false;
@@ -368,7 +368,7 @@ public class Primary extends DrawableAdapter {
                      else 
                          FACES [1][1] = true;
                     }
-                    if (FACES[0][1]== t && x ==  205 && y5 == 150)
+                    if (FACES[0][1]== t && x ==  205 && y == 150)
                  {
                      if (FACES[0][0]== t)
                          FACES[0][0] = false;
@@ -384,7 +384,7 @@ public class Primary extends DrawableAdapter {
                          FACES [1][1] = true;
                  }       
                     // Edge (0, 2) flips [0][1], [0][3] and [1][2].
-                    if (FACES[0][2]== f && x == 265 && y5 == 150) 
+                    if (FACES[0][2]== f && x == 265 && y == 150) 
                     {
                        if (FACES[0][1]== t)
                          FACES[0][1] = false;
@@ -399,7 +399,7 @@ public class Primary extends DrawableAdapter {
                      else 
                        FACES [1][2] = true;
                     }
-                   if (FACES[0][2]== t && x == 265 && y5 == 150)
+                   if (FACES[0][2]== t && x == 265 && y == 150)
                  {
                      if (FACES[0][1]== t)
                          FACES[0][1] = false;
@@ -416,7 +416,7 @@ public class Primary extends DrawableAdapter {
                  }
                     
                     // Edge (1, 0) flips [0][0], [1][1] and [2][0].
-                    if (FACES[1][0]== f && x ==  145 && y5 == 210) 
+                    if (FACES[1][0]== f && x ==  145 && y == 210) 
                     {
                         if (FACES[0][0]== t)
                          FACES[0][0] = false;
@@ -431,7 +431,7 @@ public class Primary extends DrawableAdapter {
                      else 
                        FACES [2][0] = true;
                     }
-                    if (FACES[1][0]== t && x ==  145 && y5 == 210)
+                    if (FACES[1][0]== t && x ==  145 && y == 210)
                  {
                      if (FACES[0][0]== t)
                          FACES[0][0] = false;
@@ -447,7 +447,7 @@ public class Primary extends DrawableAdapter {
                    FACES [2][0] = true;
                  }
                     // Edge (1, 3) flips [0][3], [1][2] and [2][3].
-                    if (FACES[1][3]== f && x == 325 && y5 == 210) 
+                    if (FACES[1][3]== f && x == 325 && y == 210) 
                     {
                        if (FACES[0][3]== t)
                          FACES[0][3] = false;
@@ -462,7 +462,7 @@ public class Primary extends DrawableAdapter {
                      else 
                        FACES [2][3] = true;
                     }
-                   if (FACES[1][3]== t && x == 325 && y5 == 210)
+                   if (FACES[1][3]== t && x == 325 && y == 210)
                  {
                      if (FACES[0][3]== t)
                          FACES[0][3] = false;
@@ -479,7 +479,7 @@ public class Primary extends DrawableAdapter {
                  }
                     
                     // Edge (2, 0) flips [1][0], [3][0] and [2][1].
-                    if (FACES[2][0]== f && x ==  145 && y5 == 270) 
+                    if (FACES[2][0]== f && x ==  145 && y == 270) 
                     {
                         if (FACES[1][0]== t)
                          FACES[1][0] = false;
@@ -494,7 +494,7 @@ public class Primary extends DrawableAdapter {
                      else 
                        FACES [2][1] = true;
                     }
-                    if (FACES[2][0]== t && x ==  145 && y5 == 270)
+                    if (FACES[2][0]== t && x ==  145 && y == 270)
                  {
                      if (FACES[1][0]== t)
                          FACES[1][0] = false;
@@ -510,7 +510,7 @@ public class Primary extends DrawableAdapter {
                    FACES [2][1] = true;
                  }
                     // Edge (2, 3) flips [1][3], [3][3] and [2][2].
-                    if (FACES[2][3]== f && x == 325 && y5 == 270) 
+                    if (FACES[2][3]== f && x == 325 && y == 270) 
                     {
                        if (FACES[1][3]== t)
                          FACES[1][3] = false;
@@ -525,7 +525,7 @@ public class Primary extends DrawableAdapter {
                      else 
                        FACES [2][2] = true;
                     }
-                   if (FACES[2][3]== t && x == 325 && y5 == 270)
+                   if (FACES[2][3]== t && x == 325 && y == 270)
                  {
                      if (FACES[1][3]== t)
                          FACES[1][3] = false;
@@ -542,7 +542,7 @@ public class Primary extends DrawableAdapter {
                  }
                     
                     // Edge (3, 1) flips [2][1], [3][0] and [3][2].
-                    if (FACES[3][1]== f && x ==  205 && y5 == 330) 
+                    if (FACES[3][1]== f && x ==  205 && y == 330) 
                     {
                         if (FACES[2][1]== t)
                          FACES[2][1] = false;
@@ -557,7 +557,7 @@ public class Primary extends DrawableAdapter {
                      else 
                        FACES [3][2] = true;
                     }
-                    if (FACES[3][1]== t && x ==  205 && y5 == 330)
+                    if (FACES[3][1]== t && x ==  205 && y == 330)
                  {
                      if (FACES[2][1]== t)
                          FACES[2][1] = false;
@@ -573,7 +573,7 @@ public class Primary extends DrawableAdapter {
                    FACES [3][2] = true;
                  }
                     // Edge (3, 2) flips [2][2], [3][1] and [3][3].
-                    if (FACES[3][2]== f && x == 265 && y5 == 330) 
+                    if (FACES[3][2]== f && x == 265 && y == 330) 
                     {
                        if (FACES[2][2]== t)
                          FACES[2][2] = false;
@@ -588,7 +588,7 @@ public class Primary extends DrawableAdapter {
                      else 
                        FACES [3][3] = true;
                     }
-                   if (FACES[3][2]== t && x == 265 && y5 == 330)
+                   if (FACES[3][2]== t && x == 265 && y == 330)
                  {
                      if (FACES[2][2]== t)
                          FACES[2][2] = false;
@@ -606,7 +606,7 @@ public class Primary extends DrawableAdapter {
                      // Inner cells flip all four neighbours, above, below, left and right. For
                      // example, M at (205, 210) flips [1][1] and then [0][1], [1][0], [1][2] and
                      // [2][1].
-                     if(FACES[1][1]== f && x == 205 && y5 == 210)
+                     if(FACES[1][1]== f && x == 205 && y == 210)
                     {
                        if (FACES[0][1]== t)
                          FACES[0][1] = false;
@@ -625,7 +625,7 @@ public class Primary extends DrawableAdapter {
                        else 
                           FACES [2][1] = true;
                     }
-                    if (FACES[1][1]== t && x == 205 && y5 == 210)
+                    if (FACES[1][1]== t && x == 205 && y == 210)
                  {
                      if (FACES[0][1]== t)
                          FACES[0][1] = false;
@@ -645,7 +645,7 @@ public class Primary extends DrawableAdapter {
                           FACES [2][1] = true;
                  }    
                      // Inner (1, 2) flips [0][2], [1][1], [1][3] and [2][2].
-                     if(FACES[1][2]== f && x == 265 && y5 == 210)
+                     if(FACES[1][2]== f && x == 265 && y == 210)
                     {
                        if (FACES[0][2]== t)
                          FACES[0][2] = false;
@@ -664,7 +664,7 @@ public class Primary extends DrawableAdapter {
                        else 
                           FACES [2][2] = true;
                     }
-                    if (FACES[1][2]== t && x == 265 && y5 == 210)
+                    if (FACES[1][2]== t && x == 265 && y == 210)
                  {
                      if (FACES[0][2]== t)
                          FACES[0][2] = false;
@@ -684,7 +684,7 @@ public class Primary extends DrawableAdapter {
                           FACES [2][2] = true;
                  }
                      // Inner (2, 1) flips [1][1], [2][0], [2][2] and [3][1].
-                     if(FACES[2][1]== f && x == 205 && y5 == 270)
+                     if(FACES[2][1]== f && x == 205 && y == 270)
                     {
                        if (FACES[1][1]== t)
                          FACES[1][1] = false;
@@ -703,7 +703,7 @@ public class Primary extends DrawableAdapter {
                        else 
                           FACES [3][1] = true;
                     }
-                    if (FACES[2][1]== t && x == 205 && y5 == 270)
+                    if (FACES[2][1]== t && x == 205 && y == 270)
                  {
                      if (FACES[1][1]== t)
                          FACES[1][1] = false;
@@ -723,7 +723,7 @@ public class Primary extends DrawableAdapter {
                    FACES [3][1] = true;
                     }
                       // Inner (2, 2) flips [1][2], [2][1], [2][3] and [3][2].
-                      if(FACES[2][2]== f && x == 265 && y5 == 270)
+                      if(FACES[2][2]== f && x == 265 && y == 270)
                     {
                        if (FACES[1][2]== t)
                          FACES[1][2] = false;
@@ -742,7 +742,7 @@ public class Primary extends DrawableAdapter {
                        else 
                           FACES [3][2] = true;
                     }
-                    if (FACES[2][2]== t && x == 265 && y5 == 270)
+                    if (FACES[2][2]== t && x == 265 && y == 270)
                  {
                      if (FACES[1][2]== t)
                          FACES[1][2] = false;
