@@ -48,11 +48,9 @@ public class Primary extends DrawableAdapter {
        JOptionPane.showMessageDialog(null, "CLICK START TO BEGIN. \n     GOOD LUCK "+ name );
        
       s = new SMILEY[4][4];
-      SMILEY[][] SMILEY1 = new SMILEY[4][4];
       
             
       rs = new RSMILEY[4][4];
-      RSMILEY[][] RSMILEY1 = new RSMILEY[4][4];
         
       for (int row = 0; row<4; row++)
       {     
@@ -114,8 +112,7 @@ public class Primary extends DrawableAdapter {
         {
            for (int col = 0; col<s.length; col ++ )
            {
-                int tf = ro.nextInt(2);
-                if (tf == 1)
+                if (ro.nextInt(2) == 1)
                     for (int r = 0; r<4; r++)
                         for (int c = 0; c<4; c++)
                             if (Math.abs(r - row) + Math.abs(c - col) <= 1)
